@@ -43,7 +43,7 @@ public class Main {
 			input(line);
 	}
 
-	/** Loads the mod (once a process) and starts a new world with one player at (0.5, 64, 0.5) looking south, and the client. */
+	/** Loads the mod (once a process) and starts a new world with one player at (0.5, 64, 0.5) looking south, and its client. */
 	public static void start(PrintStream output) {
 		out = output;
 		ModLoader.loadMods();
@@ -51,6 +51,13 @@ public class Main {
 		player = new ServerPlayer(server.overworld(), new Vec3(0.5, 64, 0.5));
 		server.getPlayerList().placeNewPlayer(player);
 		client = new Minecraft(server.overworld(), SEED + 1);
+		// The player joins during the server's first tick, as in the game, so nothing typed runs at game time 0.
+		tick();
+	}
+
+	private static void tick() {
+		server.tickServer();
+		client.tick(player);
 	}
 
 	public static MinecraftServer getServer() {
@@ -66,10 +73,8 @@ public class Main {
 		}
 		switch (words[0]) {
 			case "wait" -> {
-				for (int i = Integer.parseInt(words[1]); i > 0; i--) {
-					server.tickServer();
-					client.tick(player);
-				}
+				for (int i = Integer.parseInt(words[1]); i > 0; i--)
+					tick();
 			}
 			case "face" -> {
 				Vec3 look = new Vec3(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])).m_82546_(player.m_20299_(1.0F));

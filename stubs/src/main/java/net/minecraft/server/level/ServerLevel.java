@@ -29,15 +29,15 @@ public class ServerLevel extends Level {
 		return server;
 	}
 
-	/** Players tick first, then every other entity; then the game time advances. */
+	/** As in the game, the time advances first; then players tick, then every other entity. */
 	public void tick() {
+		gameTime++;
 		for (Entity entity : getEntities())
 			if (entity instanceof Player && !entity.isRemoved())
 				entity.tick();
 		for (Entity entity : getEntities())
 			if (!(entity instanceof Player) && !entity.isRemoved())
 				entity.tick();
-		gameTime++;
 	}
 
 	public int sendParticles(SimpleParticleType type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
