@@ -24,12 +24,19 @@ class Game {
 		Main.start(new PrintStream(printed, true, StandardCharsets.UTF_8));
 	}
 
+	/** What the game printed while the action ran. */
+	String during(Runnable action) {
+		int from = printed.size();
+		action.run();
+		return new String(printed.toByteArray(), from, printed.size() - from, StandardCharsets.UTF_8);
+	}
+
 	/** Types the lines into the launcher and returns what it printed meanwhile. */
 	String input(String... lines) {
-		int from = printed.size();
-		for (String line : lines)
-			Main.input(line);
-		return new String(printed.toByteArray(), from, printed.size() - from, StandardCharsets.UTF_8);
+		return during(() -> {
+			for (String line : lines)
+				Main.input(line);
+		});
 	}
 
 	ServerLevel level() {
