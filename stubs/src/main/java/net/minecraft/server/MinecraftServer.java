@@ -15,7 +15,7 @@ public class MinecraftServer {
 
 	/** Starting, the server asks the mods for their commands. */
 	public MinecraftServer(long seed) {
-		overworld = new ServerLevel(this, seed);
+		overworld = new ServerLevel(seed);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher()));
 	}
 

@@ -8,10 +8,11 @@ import net.minecraft.server.level.ServerPlayer;
 public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
 
+	/** The one client plays every player here, so a target needs no more than its kind. */
 	public PacketTarget with(Supplier<T> target) {
-		return new PacketTarget(target.get());
+		return new PacketTarget();
 	}
 
-	public record PacketTarget(Object target) {
+	public record PacketTarget() {
 	}
 }

@@ -20,8 +20,4 @@ public class ForgeRegistry<V> {
 	public ResourceLocation getKey(V value) {
 		return values.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
 	}
-
-	public Map<ResourceLocation, V> getEntries() {
-		return Map.copyOf(values);
-	}
 }

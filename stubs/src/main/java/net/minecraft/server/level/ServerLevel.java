@@ -6,27 +6,19 @@ import java.util.HashMap;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class ServerLevel extends Level {
-	private final MinecraftServer server;
-
-	public ServerLevel(MinecraftServer server, long seed) {
+	public ServerLevel(long seed) {
 		super(new HashMap<>(), new ArrayList<>(), seed);
-		this.server = server;
 	}
 
 	@Override
 	public boolean isClientSide() {
 		return false;
-	}
-
-	public MinecraftServer getServer() {
-		return server;
 	}
 
 	/** As in the game, the time advances first; then players tick, then every other entity. */

@@ -19,7 +19,7 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 
 public abstract class LivingEntity extends Entity {
 	private final AttributeSupplier attributes;
-	protected final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
+	private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
 	private float health;
 	public float f_20883_, f_20884_;
 
@@ -38,10 +38,6 @@ public abstract class LivingEntity extends Entity {
 
 	public float getMaxHealth() {
 		return (float) getAttributeValue(Attributes.MAX_HEALTH);
-	}
-
-	public float getHealth() {
-		return health;
 	}
 
 	@Override

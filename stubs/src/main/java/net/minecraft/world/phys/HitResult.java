@@ -1,13 +1,11 @@
-// Stand-in for Minecraft 1.20.1's HitResult (not the game): what a ray met.
+// Stand-in for Minecraft 1.20.1's HitResult (not the game): whether a ray met something.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
 	private final Type type;
-	protected final Vec3 location;
 
-	protected HitResult(Type type, Vec3 location) {
+	protected HitResult(Type type) {
 		this.type = type;
-		this.location = location;
 	}
 
 	public Type m_6662_() {

@@ -40,7 +40,7 @@ public class SimpleChannel {
 		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
 		buffer.writeByte(sent.index());
 		sent.encoder().accept(message, buffer);
-		// The one client is the target's player: the bytes arrive there.
+		// The bytes arrive at the one client.
 		if (Minecraft.m_91087_() != null)
 			receive(buffer);
 	}

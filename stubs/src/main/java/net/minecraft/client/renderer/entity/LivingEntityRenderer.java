@@ -29,11 +29,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	}
 
 	@Override
-	public M getModel() {
-		return model;
-	}
-
-	@Override
 	public void m_7392_(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		poseStack.pushPose();
 		float bodyYaw = Mth.m_14189_(partialTick, entity.f_20884_, entity.f_20883_);
