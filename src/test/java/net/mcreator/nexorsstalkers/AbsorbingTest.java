@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.nexorsstalkers.entity.AbsorbingEntity;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LightLayer;
 
 class AbsorbingTest {
 	@Test
@@ -32,12 +33,12 @@ class AbsorbingTest {
 		AbsorbingEntity absorbing = game.one(AbsorbingEntity.class);
 		BlockPos torch = absorbing.blockPosition();
 		game.input("setblock " + torch.x() + " " + torch.y() + " " + torch.z() + " torch", "wait 1");
-		assertNull(absorbing.getTarget());
-		game.input("wait 40");
-		assertTrue(Math.hypot(absorbing.getX() - torch.x() - 0.5, absorbing.getZ() - torch.z() - 0.5) > 1.5, "away from the torch: " + absorbing.position());
-		assertNull(absorbing.getTarget());
+		assertNull(absorbing.getTarget(), "no target while it stands in the light");
+		// With the player away, it walks off to an unlit spot and stays there.
+		game.input("move 0.5 64 300.5", "wait 200");
+		assertEquals(0, game.level().getBrightness(LightLayer.BLOCK, absorbing.blockPosition()), "unlit at " + absorbing.position());
 
-		game.input("setblock " + torch.x() + " " + torch.y() + " " + torch.z() + " air", "wait 1");
+		game.input(Game.move(absorbing.getX() + 5, 64, absorbing.getZ()), "setblock " + torch.x() + " " + torch.y() + " " + torch.z() + " air", "wait 1");
 		assertSame(game.player(), absorbing.getTarget());
 		String printed = game.input("wait 400");
 		assertTrue(printed.contains("death: " + game.player() + " killed by " + absorbing), printed);
