@@ -31,10 +31,6 @@ public class PathNavigation {
 		goal = null;
 	}
 
-	public boolean isDone() {
-		return goal == null;
-	}
-
 	public void tick() {
 		if (goal == null)
 			return;
