@@ -36,6 +36,7 @@ class InversionTest {
 		assertTrue(frame.contains("chat: §a[NexorsStalkers]"), frame);
 		// 30 px beyond each edge of the 427 x 240 screen; alpha 39/40 after one tick.
 		assertTrue(frame.contains("size 487 x 300 colour 1.000 1.000 1.000 0.975"), frame);
+		assertEquals(1, frame.split("inversionjumpscare.png", -1).length - 1, "one image a frame, though each HUD overlay posts the event");
 		assertFalse(frame.contains("offsets 0.00 0.00 0.00"), frame);
 		frame = game.input("wait 40", "frame");
 		assertFalse(frame.contains("inversionjumpscare.png"), frame);

@@ -58,6 +58,7 @@ class SacrificeTest {
 		summonAndLook(game);
 		String frame = game.input("wait 99", "frame");
 		assertTrue(frame.contains("text \"1/3\" at (204.0, 188.0) colour ffffffff"), frame);
+		assertEquals(1, frame.split("1/3", -1).length - 1, "drawn once a frame, though each HUD overlay posts the event");
 		frame = game.input("wait 1", "frame");
 		assertTrue(frame.contains("text \"1/3\" at (204.0, 188.0) colour f6ffffff"), frame);
 		frame = game.input("wait 30", "frame");

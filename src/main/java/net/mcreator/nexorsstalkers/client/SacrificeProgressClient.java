@@ -5,6 +5,7 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -35,6 +36,9 @@ public class SacrificeProgressClient {
 
     @SubscribeEvent
     public static void renderHud(RenderGuiOverlayEvent.Post event) {
+
+        // The event comes after each HUD overlay; the counter is drawn, and counted down, once a frame, after the hotbar.
+        if (event.getOverlay() != VanillaGuiOverlay.HOTBAR.type()) return;
 
         Minecraft minecraft = Minecraft.m_91087_();
 

@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -39,6 +40,8 @@ public class InversionJumpscareClient {
     public static void onRenderOverlay(RenderGuiOverlayEvent.Post event) {
 
         if (jumpscareTimer <= 0) return;
+        // The event comes after each HUD overlay; the image is drawn once a frame, after the last one.
+        if (event.getOverlay() != VanillaGuiOverlay.PLAYER_LIST.type()) return;
 
         Minecraft mc = Minecraft.getInstance();
         if (mc.player == null) return;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's GameRenderer (not the game): draws a frame as lines of text: the camera, each entity by its renderer, then the HUD.
+// Stand-in for Minecraft 1.20.1's GameRenderer (not the game): draws a frame as lines of text: the camera, each entity by its renderer, then the HUD, overlay by overlay.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
@@ -14,6 +14,7 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.common.MinecraftForge;
 
 public class GameRenderer {
@@ -48,7 +49,11 @@ public class GameRenderer {
 				frame.add(drawn);
 		}
 		GuiGraphics gui = new GuiGraphics();
-		MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, gui));
+		// As Forge does, each HUD overlay of the frame is posted before and after it is drawn.
+		for (VanillaGuiOverlay overlay : VanillaGuiOverlay.values()) {
+			MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(window, gui, overlay.type()));
+			MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(window, gui, overlay.type()));
+		}
 		frame.addAll(gui.getDrawn());
 		lastFrame = frame;
 	}
