@@ -19,8 +19,8 @@ class InversionTest {
 		assertEquals(game.player().getUUID(), inversion.getPersistentData().m_128342_("TargetPlayer"));
 		assertTrue(game.distance(inversion) >= 7 && game.distance(inversion) <= 15, "at the edge of the view, 8-14 blocks away");
 
-		// Level with the eyes: a look down at its feet would run on into the ground, which resets the gaze.
-		String printed = game.input(Game.face(inversion, 1.62), "wait 41", "frame");
+		// Low on its body: the look runs on into the ground behind it, which must not reset the gaze.
+		String printed = game.input(Game.face(inversion, 0.3), "wait 41", "frame");
 		assertTrue(printed.contains("effect minecraft:blindness for 60 ticks to minecraft:player"), printed);
 		assertTrue(printed.contains("sound nexors_stalkers:inversionjumpscare hostile volume 4.00"), printed);
 		assertTrue(printed.contains("particles minecraft:f_235898_ x50"), printed);

@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.nexorsstalkers.entity.SacrificeEntity;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.phys.Vec3;
 
 class SacrificeTest {
 	private static int count(Game game) {
@@ -28,6 +29,10 @@ class SacrificeTest {
 		SacrificeEntity timed = game.one(SacrificeEntity.class);
 		assertTrue(game.distance(timed) >= 5 && game.distance(timed) <= 13, "6-12 blocks away");
 
+		// A block just behind it does not hide it.
+		Vec3 middle = timed.position().m_82549_(new Vec3(0, 0.9, 0));
+		BlockPos behind = BlockPos.containing(middle.m_82549_(middle.m_82546_(game.player().m_20299_(1)).m_82541_().m_82490_(0.8)));
+		game.input("setblock " + behind.x() + " " + behind.y() + " " + behind.z() + " stone");
 		String printed = game.input(Game.face(timed, 0.9), "wait 1");
 		assertTrue(printed.contains("effect minecraft:blindness for 60 ticks"), printed);
 		assertTrue(timed.isRemoved());
@@ -50,6 +55,9 @@ class SacrificeTest {
 		assertTrue(printed.contains("death: " + game.player() + " killed by " + last), printed);
 		assertTrue(last.isRemoved());
 		assertEquals(3, count(game));
+		// With the final one gone, another takes its place.
+		game.input("wait 1");
+		assertTrue(game.one(SacrificeEntity.class).getPersistentData().getBoolean("SacrificeFinal"));
 	}
 
 	@Test

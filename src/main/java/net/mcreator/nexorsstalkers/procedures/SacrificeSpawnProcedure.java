@@ -98,8 +98,9 @@ public class SacrificeSpawnProcedure {
 		if (lookCount >= 3) {
 			SacrificeEntity finalSacrifice = getFinalSacrifice(serverLevel, player);
 			// If no final sacrifice lies within 40 blocks, for example because none could be
-			// placed, nothing happens this tick.
+			// placed or it was killed, another is placed this tick, where a spot is found.
 			if (finalSacrifice == null) {
+				spawnFinalSacrifice(serverLevel, player);
 				return;
 			}
 
@@ -270,7 +271,7 @@ public class SacrificeSpawnProcedure {
 		));
 
 		// Wenn ein Block dazwischen ist, zählt die Sacrifice nicht als direkt angesehen.
-		if (blockHit.m_6662_() == HitResult.Type.BLOCK) {
+		if (blockHit.m_6662_() == HitResult.Type.BLOCK && sacrifice.m_20191_().m_82400_(0.2).m_82371_(eyePosition, blockHit.m_82450_()).isEmpty()) {
 			return false;
 		}
 

@@ -121,13 +121,13 @@ public abstract class Level implements LevelAccessor {
 		while (t <= 1) {
 			BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
 			if (getBlockState(pos).collides())
-				return new BlockHitResult(HitResult.Type.BLOCK);
+				return new BlockHitResult(HitResult.Type.BLOCK, from.m_82549_(to.m_82546_(from).m_82490_(t)));
 			int axis = next[0] <= next[1] && next[0] <= next[2] ? 0 : next[1] <= next[2] ? 1 : 2;
 			t = next[axis];
 			next[axis] += span[axis];
 			cell[axis] += step[axis];
 		}
-		return new BlockHitResult(HitResult.Type.MISS);
+		return new BlockHitResult(HitResult.Type.MISS, to);
 	}
 
 	public boolean addFreshEntity(Entity entity) {

@@ -2,7 +2,7 @@
 package net.minecraft.world.phys;
 
 public class BlockHitResult extends HitResult {
-	public BlockHitResult(Type type) {
-		super(type);
+	public BlockHitResult(Type type, Vec3 location) {
+		super(type, location);
 	}
 }
