@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.nexorsstalkers.entity.AbsorbingEntity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.LightLayer;
+import net.minecraft.world.phys.Vec3;
 
 class AbsorbingTest {
 	@Test
@@ -34,6 +35,13 @@ class AbsorbingTest {
 		BlockPos torch = absorbing.blockPosition();
 		game.input("setblock " + torch.x() + " " + torch.y() + " " + torch.z() + " torch", "wait 1");
 		assertNull(absorbing.getTarget(), "no target while it stands in the light");
+		// It keeps to one escape, not a new spot each tick.
+		Vec3 start = absorbing.position();
+		game.input("wait 1");
+		Vec3 first = absorbing.position().m_82546_(start);
+		game.input("wait 1");
+		Vec3 second = absorbing.position().m_82546_(start).m_82546_(first);
+		assertEquals(1, first.m_82541_().m_82526_(second.m_82541_()), 1e-9, "the same heading: " + first + " then " + second);
 		// With the player away, it walks off to an unlit spot and stays there.
 		game.input("move 0.5 64 300.5", "wait 200");
 		assertEquals(0, game.level().getBrightness(LightLayer.BLOCK, absorbing.blockPosition()), "unlit at " + absorbing.position());

@@ -44,9 +44,12 @@ public class AbsorbingBehaviorProcedure {
 			}
 		}
 
-		// While standing in any block light, it stops, tries to flee to a dark spot, and skips
-		// targeting for that tick.
+		// While standing in any block light, it flees to a dark spot, and skips targeting for that
+		// tick. It stops and picks a new spot only when no escape to the last one is under way.
 		if (isLit(level, e.blockPosition())) {
+
+			if (e.getNavigation().isInProgress() && e.getNavigation().getTargetPos().asLong() == e.getPersistentData().getLong("nexors_escape_pos"))
+				return;
 
 			e.getNavigation().stop();
 
@@ -59,6 +62,7 @@ public class AbsorbingBehaviorProcedure {
 						darkPos.z,
 						ESCAPE_SPEED
 				);
+				e.getPersistentData().putLong("nexors_escape_pos", BlockPos.containing(darkPos).asLong());
 			}
 
 			return;

@@ -8,6 +8,11 @@ public record BlockPos(int x, int y, int z) {
 		return new BlockPos((int) Math.floor(v.x), (int) Math.floor(v.y), (int) Math.floor(v.z));
 	}
 
+	/** x, z and y packed into one long, as the game packs them. */
+	public long asLong() {
+		return ((long) x & 0x3FFFFFF) << 38 | ((long) z & 0x3FFFFFF) << 12 | ((long) y & 0xFFF);
+	}
+
 	public int getX() {
 		return x;
 	}

@@ -27,6 +27,14 @@ public class PathNavigation {
 		return moveTo(entity.getX(), entity.getY(), entity.getZ(), speedModifier);
 	}
 
+	public boolean isInProgress() {
+		return goal != null;
+	}
+
+	public BlockPos getTargetPos() {
+		return goal == null ? null : BlockPos.containing(goal);
+	}
+
 	public void stop() {
 		goal = null;
 	}
