@@ -9,10 +9,6 @@ public enum VanillaGuiOverlay {
 
 	private final NamedGuiOverlay type = new NamedGuiOverlay(new ResourceLocation("minecraft", name().toLowerCase()));
 
-	public ResourceLocation id() {
-		return type.id();
-	}
-
 	public NamedGuiOverlay type() {
 		return type;
 	}
