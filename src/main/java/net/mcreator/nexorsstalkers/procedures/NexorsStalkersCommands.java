@@ -107,7 +107,7 @@ public class NexorsStalkersCommands {
 
             // The entity is created but not yet in the level, so everything below runs before it
             // is added.
-            IncredibleEntity entity = (IncredibleEntity) NexorsStalkersModEntities.INCREDIBLE.get().m_20615_(level);
+            IncredibleEntity entity = NexorsStalkersModEntities.INCREDIBLE.get().m_20615_(level);
             if (entity != null) {
                 entity.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5,
                         player.m_146908_() + 180.0f, 0.0f);
@@ -163,7 +163,7 @@ public class NexorsStalkersCommands {
                 return 0;
             }
 
-            SacrificeEntity sacrifice = (SacrificeEntity) NexorsStalkersModEntities.SACRIFICE.get().m_20615_(level);
+            SacrificeEntity sacrifice = NexorsStalkersModEntities.SACRIFICE.get().m_20615_(level);
             if (sacrifice == null) {
                 source.m_81352_(Component.m_237113_("§cНе удалось создать Sacrifice."));
                 return 0;
