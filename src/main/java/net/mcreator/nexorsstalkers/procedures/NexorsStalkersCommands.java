@@ -13,6 +13,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -233,9 +234,9 @@ public class NexorsStalkersCommands {
             }
 
             BlockPos result = new BlockPos(x, groundY, z);
-            net.minecraft.world.level.block.state.BlockState below = level.m_8055_(result.m_7495_());
-            net.minecraft.world.level.block.state.BlockState feet = level.m_8055_(result);
-            net.minecraft.world.level.block.state.BlockState head = level.m_8055_(result.m_7494_());
+            BlockState below = level.m_8055_(result.m_7495_());
+            BlockState feet = level.m_8055_(result);
+            BlockState head = level.m_8055_(result.m_7494_());
             // Both the feet block and the head block must be air.
             if (!feet.m_60795_() || !head.m_60795_()) {
                 continue;
