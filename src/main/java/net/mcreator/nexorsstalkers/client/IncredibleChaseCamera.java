@@ -29,9 +29,6 @@ public class IncredibleChaseCamera {
     private static final float SHAKE_IN_SPEED = 0.055f;
     private static final float SHAKE_OUT_SPEED = 0.075f;
 
-    /**
-     * Must stay equal to the 40.0 used for maxDistanceSqr in hasActiveChase.
-     */
     private static final float DETECTION_DISTANCE = 40f;
     private static final float MIN_SHAKE = 0.001f;
 
@@ -131,7 +128,7 @@ public class IncredibleChaseCamera {
 
         // The inflated box reaches past 40 at its corners; this squared check trims the search to
         // a sphere of radius 40.
-        final double maxDistanceSqr = 40.0 * 40.0;
+        final double maxDistanceSqr = DETECTION_DISTANCE * DETECTION_DISTANCE;
 
         for (IncredibleEntity incredible : incredibles) {
             if (!incredible.m_5912_()) continue;

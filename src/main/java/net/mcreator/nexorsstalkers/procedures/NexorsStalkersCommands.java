@@ -179,7 +179,7 @@ public class NexorsStalkersCommands {
             sacrifice.getPersistentData().m_128362_("TargetPlayer", player.m_20148_());
             // This is written on the player even for a forced summon, as 21600 past the value
             // returned by m_46467_.
-            player.getPersistentData().m_128356_("SacrificeNextSpawn", level.m_46467_() + 21600L);
+            player.getPersistentData().m_128356_("SacrificeNextSpawn", level.m_46467_() + SacrificeSpawnProcedure.SPAWN_INTERVAL);
             level.m_7967_(sacrifice);
 
             source.m_288197_(() -> Component.m_237113_("§a[NexorsStalkers] Sacrifice призван!"), true);

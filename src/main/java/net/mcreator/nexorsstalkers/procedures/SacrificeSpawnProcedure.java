@@ -35,7 +35,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class SacrificeSpawnProcedure {
 
 	// Abstand zwischen regulären Spawns in Ticks.
-	private static final int SPAWN_INTERVAL = 21600;
+	static final int SPAWN_INTERVAL = 21600;
 
 	// Suchradius für bereits vorhandene Sacrifices um den Spieler.
 	private static final double EXISTING_ENTITY_RADIUS = 60.0;
