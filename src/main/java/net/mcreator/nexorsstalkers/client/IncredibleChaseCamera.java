@@ -84,10 +84,9 @@ public class IncredibleChaseCamera {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null) return;
 
-        float pt = (float) event.getPartialTick();
         // The partial tick interpolates between ticks so the motion stays smooth at any frame
         // rate.
-        float t = shakeTime + pt;
+        float t = shakeTime + (float) event.getPartialTick();
 
         // Multi-sine noise-ish (layered harmonics)
         float pitch =

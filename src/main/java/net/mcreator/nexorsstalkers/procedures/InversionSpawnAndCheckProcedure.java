@@ -1,7 +1,6 @@
 package net.mcreator.nexorsstalkers.procedures;
 
 import java.util.List;
-import java.util.Optional;
 
 import net.mcreator.nexorsstalkers.NexorsStalkersMod;
 import net.mcreator.nexorsstalkers.entity.InversionEntity;
@@ -74,8 +73,7 @@ public class InversionSpawnAndCheckProcedure {
 			inversion.m_6518_(world, world.m_6436_(spawnPos), MobSpawnType.COMMAND, null, null);
 			inversion.getPersistentData().m_128362_("TargetPlayer", player.m_20148_());
 			inversion.getPersistentData().m_128356_("LookStartTime", 0);
-			boolean added = world.m_7967_(inversion);
-			if (added) {
+			if (world.m_7967_(inversion)) {
 				// The flag is set only after the entity was added to the world.
 				player.getPersistentData().m_128379_("InversionSpawned", true);
 				return true;
@@ -103,8 +101,7 @@ public class InversionSpawnAndCheckProcedure {
 		if (currentTime >= nextSpawn) {
 			if (!hasInversionNearby(level, player)) {
 				if (level instanceof ServerLevel serverLevel) {
-					boolean spawned = forceSpawn(serverLevel, player);
-					if (spawned) {
+					if (forceSpawn(serverLevel, player)) {
 						// Rescheduled only on success. A failed spawn is retried on every
 						// following tick until one works.
 						player.getPersistentData().m_128356_("InversionNextSpawn", currentTime + SPAWN_INTERVAL);
@@ -144,8 +141,7 @@ public class InversionSpawnAndCheckProcedure {
 				// The box is grown by 0.15 on every side, so a near miss still counts as looking
 				// at it.
 				AABB inversionBox = inversion.m_20191_().m_82400_(0.15D);
-				Optional<Vec3> hitPoint = inversionBox.m_82371_(eyePosition, rayEnd);
-				boolean crosshairOnInversion = hitPoint.isPresent();
+				boolean crosshairOnInversion = inversionBox.m_82371_(eyePosition, rayEnd).isPresent();
 
 				if (!crosshairOnInversion) {
 					inversion.getPersistentData().m_128356_("LookStartTime", 0);

@@ -61,8 +61,7 @@ public class NexorsStalkersCommands {
     private static int executeInversionEvent(CommandSourceStack source) {
         if (source.m_81373_() instanceof Player player) {
             ServerLevel level = source.m_81372_();
-            boolean success = InversionSpawnAndCheckProcedure.forceSpawn(level, player);
-            if (success) {
+            if (InversionSpawnAndCheckProcedure.forceSpawn(level, player)) {
                 source.m_288197_(() -> Component.m_237113_("§a[NexorsStalkers] Inversion принудительно заспавнен!"), true);
                 return 1;
             }
@@ -76,8 +75,7 @@ public class NexorsStalkersCommands {
     private static int executeAbsorbingEvent(CommandSourceStack source) {
         if (source.m_81373_() instanceof Player player) {
             ServerLevel level = source.m_81372_();
-            boolean success = AbsorbingSpawnProcedure.forceSpawn(level, player);
-            if (success) {
+            if (AbsorbingSpawnProcedure.forceSpawn(level, player)) {
                 source.m_288197_(() -> Component.m_237113_("§a[NexorsStalkers] Absorbing принудительно заспавнен!"), true);
                 return 1;
             }

@@ -1,7 +1,6 @@
 package net.mcreator.nexorsstalkers.procedures;
 
 import java.util.List;
-import java.util.Optional;
 
 import net.mcreator.nexorsstalkers.NexorsStalkersMod;
 import net.mcreator.nexorsstalkers.entity.SacrificeEntity;
@@ -277,8 +276,7 @@ public class SacrificeSpawnProcedure {
 
 		// Growing the box by 0.2 forgives slightly off-centre aim.
 		AABB box = sacrifice.m_20191_().m_82400_(0.2);
-		Optional<Vec3> hit = box.m_82371_(eyePosition, rayEnd);
-		return hit.isPresent();
+		return box.m_82371_(eyePosition, rayEnd).isPresent();
 	}
 
 	private static void handleSacrificeSeen(ServerLevel level, Player player, SacrificeEntity sacrifice) {
