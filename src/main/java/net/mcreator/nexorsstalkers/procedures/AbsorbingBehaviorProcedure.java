@@ -102,10 +102,7 @@ public class AbsorbingBehaviorProcedure {
 	private static boolean isLit(Level level, BlockPos pos) {
 
 		// Only block light counts; sky light is ignored, so daylight alone never makes it flee.
-		if (level.getBrightness(LightLayer.BLOCK, pos) > 0)
-			return true;
-
-		return false;
+		return level.getBrightness(LightLayer.BLOCK, pos) > 0;
 	}
 
 	private static Vec3 findDarkPosition(AbsorbingEntity e) {
