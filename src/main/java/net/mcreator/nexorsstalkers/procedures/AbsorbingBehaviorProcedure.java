@@ -111,15 +111,15 @@ public class AbsorbingBehaviorProcedure {
 		// returns null if none is unlit.
 		for (int i = 0; i < 30; i++) {
 
-			Vec3 random = DefaultRandomPos.getPos(e, 12, 6);
+			Vec3 randomPos = DefaultRandomPos.getPos(e, 12, 6);
 
-			if (random == null)
+			if (randomPos == null)
 				continue;
 
-			BlockPos pos = BlockPos.containing(random);
+			BlockPos pos = BlockPos.containing(randomPos);
 
 			if (!isLit(e.level(), pos))
-				return random;
+				return randomPos;
 		}
 
 		return null;

@@ -20,7 +20,7 @@ import org.joml.Matrix4f;
  */
 public class SacrificeRenderer extends EntityRenderer<SacrificeEntity> {
 
-    private static final int FRAME_SPEED = 2;
+    private static final int FRAME_TIME = 2;
 
     private static final float WIDTH = 10f;
     private static final float HEIGHT = 10f;
@@ -39,7 +39,7 @@ public class SacrificeRenderer extends EntityRenderer<SacrificeEntity> {
         // Frames 1 to 5, each shown for 2 ticks, giving a 10-tick cycle. For example, 13 / 2 = 6,
         // 6 % 5 = 1, and adding 1 selects sacrifice_2.png. Files sacrifice_1 to sacrifice_5 must
         // exist.
-        int frame = (entity.f_19797_ / FRAME_SPEED % 5) + 1;
+        int frame = (entity.f_19797_ / FRAME_TIME % 5) + 1;
 
         ResourceLocation texture =
                 new ResourceLocation("nexors_stalkers", "textures/entities/sacrifice_" + frame + ".png");

@@ -46,12 +46,12 @@ public class IncredibleBillboardLayer<T extends IncredibleEntity, M extends Enti
         // static texture is used.
         if (entity.m_5912_()) {
             // Use animation frames based on the global age timer
-            int animationSpeed = 2; // Higher value = slower animation
+            int frameTime = 2; // Higher value = slower animation
             // The frame number is always 2 to 5, and each frame holds for two ticks, so a full
             // cycle takes 8 ticks. For example, f_19797_ = 7 gives 2 + 3 % 4 = 5, and f_19797_ = 8
             // gives 2 + 4 % 4 = 2. Files incredible_sprite2.png to incredible_sprite5.png must
             // exist.
-            int frame = 2 + (entity.f_19797_ / animationSpeed) % 4; // Cycle through frames 2-5
+            int frame = 2 + (entity.f_19797_ / frameTime) % 4; // Cycle through frames 2-5
             // A new ResourceLocation is built on every render call.
             currentTexture = new ResourceLocation("nexors_stalkers", "textures/incredible_sprite" + frame + ".png");
         } else {
