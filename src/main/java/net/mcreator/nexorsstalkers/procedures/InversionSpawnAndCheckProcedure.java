@@ -133,14 +133,14 @@ public class InversionSpawnAndCheckProcedure {
 
 				BlockHitResult blockHit = level.m_45547_(new ClipContext(eyePosition, rayEnd, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, player));
 
-				// A block hit along the 25-block ray resets the timer, unless the ray meets the entity before it.
-				if (blockHit.m_6662_() == HitResult.Type.BLOCK && inversion.m_20191_().m_82400_(0.15D).m_82371_(eyePosition, blockHit.m_82450_()).isEmpty()) {
-					inversion.getPersistentData().m_128356_("LookStartTime", 0);
-					continue;
-				}
 				// The box is grown by 0.15 on every side, so a near miss still counts as looking
 				// at it.
 				AABB inversionBox = inversion.m_20191_().m_82400_(0.15D);
+				// A block hit along the 25-block ray resets the timer, unless the ray meets the entity before it.
+				if (blockHit.m_6662_() == HitResult.Type.BLOCK && inversionBox.m_82371_(eyePosition, blockHit.m_82450_()).isEmpty()) {
+					inversion.getPersistentData().m_128356_("LookStartTime", 0);
+					continue;
+				}
 				boolean crosshairOnInversion = inversionBox.m_82371_(eyePosition, rayEnd).isPresent();
 
 				if (!crosshairOnInversion) {

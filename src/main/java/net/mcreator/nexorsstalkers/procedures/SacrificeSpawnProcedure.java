@@ -269,13 +269,14 @@ public class SacrificeSpawnProcedure {
 				player
 		));
 
+		// Growing the box by 0.2 forgives slightly off-centre aim.
+		AABB box = sacrifice.m_20191_().m_82400_(0.2);
+
 		// Wenn ein Block dazwischen ist, zählt die Sacrifice nicht als direkt angesehen.
-		if (blockHit.m_6662_() == HitResult.Type.BLOCK && sacrifice.m_20191_().m_82400_(0.2).m_82371_(eyePosition, blockHit.m_82450_()).isEmpty()) {
+		if (blockHit.m_6662_() == HitResult.Type.BLOCK && box.m_82371_(eyePosition, blockHit.m_82450_()).isEmpty()) {
 			return false;
 		}
 
-		// Growing the box by 0.2 forgives slightly off-centre aim.
-		AABB box = sacrifice.m_20191_().m_82400_(0.2);
 		return box.m_82371_(eyePosition, rayEnd).isPresent();
 	}
 
